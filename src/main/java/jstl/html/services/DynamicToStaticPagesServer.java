@@ -97,7 +97,7 @@ public class DynamicToStaticPagesServer
 
     /**
      * Reloads the file on every call and returns the first mappings whose webapplication equals
-     * webAppID, or null when none matches.
+     * webAppID, or null when none matches or loading fails.
      */
     public Mappings getMappings(String fromFile, String webAppID)
     {
@@ -105,8 +105,10 @@ public class DynamicToStaticPagesServer
                 fromFile, "awu.xml.java.jsfhtml");
 
         Mappings xmlMaps = null;
-        // Throws NullPointerException when loading failed, since loadServerXMLObjects then returns
-        // null.
+        if (jstlHtmlPropertyFile == null)
+        {
+            return null;
+        }
         List<Mappings> fileMaps = jstlHtmlPropertyFile.getMappings();
 
         Mappings appFiles = null;

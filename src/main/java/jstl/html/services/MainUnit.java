@@ -82,9 +82,7 @@ public class MainUnit
             FileOutputStream fos = new FileOutputStream("fileMappings.jso");
             ObjectOutputStream oos = new ObjectOutputStream(fos);
             oos.writeObject(urlParser.getFileMappings());
-            // Only the underlying stream is closed, without flushing the object stream first, so
-            // buffered bytes may not reach the file.
-            fos.close();
+            oos.close();
 
         }
         catch (FileNotFoundException ex)

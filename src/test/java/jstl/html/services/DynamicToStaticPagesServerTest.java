@@ -64,7 +64,6 @@ public class DynamicToStaticPagesServerTest
         assertEquals(BigInteger.valueOf(21), shop.getFtp().getPort());
 
         assertNull(server.getMappings("jsf-html-service.xml", "unknown"));
-        assertNull(server.loadServerXMLObjects(new File(folder.getRoot(), "missing.xml").getPath(),
-                "awu.xml.java.jsfhtml"));
+        assertNull(server.getMappings(new File(folder.getRoot(), "missing.xml").getPath(), "boo"));
     }
 }

@@ -104,7 +104,6 @@ public class DynamicToStaticPagesServer
         jstlHtmlPropertyFile = _self().loadServerXMLObjects(
                 fromFile, "awu.xml.java.jsfhtml");
 
-        Mappings xmlMaps = null;
         if (jstlHtmlPropertyFile == null)
         {
             return null;
@@ -116,11 +115,10 @@ public class DynamicToStaticPagesServer
         for (Mappings apps : fileMaps)
         {
             System.out.println("\n\nWeb Application: " + apps.getWebapplication());
-            List<JsfHtmlFile> files = apps.getJsfHtmlFile();
 
             // Throws NullPointerException when an entry has no webapplication attribute, because
             // equals is called on it.
-            if (apps.getWebapplication().equals(webAppID) == true)
+            if (apps.getWebapplication().equals(webAppID))
             {
                 appFiles = apps;
                 break;

@@ -10,15 +10,15 @@ class URLComponents implements Serializable
 {
 
     /**
-     * the fileName variable
+     * the part of the URL after its last slash
      */
     public String fileName = "";
     /**
-     * the path variable
+     * the URL up to its last slash
      */
     public String path = "";
     /**
-     * the savedFileName variable
+     * the name of the local file the page was saved in
      */
     public String savedFileName = "";
 

@@ -39,8 +39,8 @@ public class DynamicToStaticPagesServer
 
     /**
      *
-     * @param fileName the filename parameter
-     * @param packageName the packageName parameter
+     * @param fileName the configuration file to read
+     * @param packageName the package holding the bound classes and their ObjectFactory
      * @return the unmarshalled server configuration, or null on failure
      */
     public JsfServer loadServerXMLObjects(String fileName, String packageName)
@@ -55,8 +55,7 @@ public class DynamicToStaticPagesServer
             // JAXBException.
             jaxbContext = JAXBContext.newInstance(packageName);
 
-            Unmarshaller jaxbUmarshaller = jaxbContext.createUnmarshaller();
-            // read through a reader that ignores DTDs and external entities
+            Unmarshaller jaxbUnmarshaller = jaxbContext.createUnmarshaller();
             XMLInputFactory inputFactory = XMLInputFactory.newFactory();
             // Turning off DTDs and external entities keeps the parser from fetching or expanding
             // outside content while reading the file.
@@ -67,7 +66,7 @@ public class DynamicToStaticPagesServer
             XMLStreamReader reader = inputFactory.createXMLStreamReader(new FileInputStream(fileName));
             // The cast only works when the root element is jsf-server; another root throws
             // ClassCastException, which is not caught.
-            result = (JsfServer) jaxbUmarshaller.unmarshal(reader);
+            result = (JsfServer) jaxbUnmarshaller.unmarshal(reader);
 
         }
         catch (JAXBException ex)
